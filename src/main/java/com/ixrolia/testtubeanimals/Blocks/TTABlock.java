@@ -1,0 +1,25 @@
+package com.ixrolia.testtubeanimals.Blocks;
+
+import com.ixrolia.testtubeanimals.TestTubeAnimals;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.ItemBlock;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+public class TTABlock extends Block {
+
+    public TTABlock(String unlocalizedName, Material material, float hardness, float resistance){
+        super(material);
+        this.func_149663_c(unlocalizedName);
+        this.func_149647_a(TestTubeAnimals.creativeTab);
+        this.func_149711_c(hardness);
+        this.func_149752_b(resistance);
+        setRegistryName(TestTubeAnimals.MODID, unlocalizedName);
+        GameRegistry.register(this);
+        ItemBlock itemBlock = new ItemBlock(this);
+        itemBlock.setRegistryName(unlocalizedName);
+        GameRegistry.register(itemBlock);
+        ModBlocks.blocksToRender.add(this);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixrolia.testtubeanimals.Items;
+
+import net.minecraft.item.ItemStack;
+
+public class File extends TTAItem {
+    public File(String name) {
+        super(name);
+
+        this.func_77642_a(this);
+    }
+
+    @Override
+    public ItemStack getContainerItem(ItemStack stack)
+    {
+        int dmg = stack.func_77952_i();
+
+        if (dmg >= func_77612_l())
+            return new ItemStack(stack.func_77973_b(), 0, func_77612_l());
+
+        ItemStack tr = stack.func_77946_l();
+
+        tr.func_77964_b(dmg+1);
+
+        return tr;
+    }
+}

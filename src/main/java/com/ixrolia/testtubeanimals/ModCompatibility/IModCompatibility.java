@@ -1,0 +1,6 @@
+package com.ixrolia.testtubeanimals.ModCompatibility;
+
+public interface IModCompatibility {
+    String getModId();
+    void Register();
+}

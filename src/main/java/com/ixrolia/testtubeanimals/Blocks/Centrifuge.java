@@ -90,17 +90,6 @@ public class Centrifuge extends TTABlockContainer {
         return false;
     }
 
-    public static void setState(IBlockState state, World worldIn, BlockPos pos)
-    {
-        TileEntity tileentity = worldIn.func_175625_s(pos);
-        worldIn.func_180501_a(pos, state, 3);
-        if (tileentity != null)
-        {
-            tileentity.func_145829_t();
-            worldIn.func_175690_a(pos, tileentity);
-        }
-    }
-
     @Override
     public IBlockState func_180642_a(World worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer){
         return func_176223_P().func_177226_a(FACING, placer.func_174811_aO());

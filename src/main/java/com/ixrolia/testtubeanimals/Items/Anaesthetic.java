@@ -41,7 +41,7 @@ public class Anaesthetic extends TTAItem {
             if(!player.func_184812_l_())
                 player.field_71071_by.func_70298_a(needleStack, 1);
 
-            if(player.func_130014_f_().field_72995_K)
+            if(!player.func_130014_f_().field_72995_K)
                 player.field_71071_by.func_70299_a(player.field_71071_by.func_184429_b(stack), new ItemStack(ModItems.SYRINGE));
 
             anaesthetiseEntity((EntityLiving) entity);

@@ -47,7 +47,7 @@ public class Embryo extends TTAItem {
             }
 
             if (nbtTagCompound.func_74764_b("uuid")) {
-                if (nbtTagCompound.func_74779_i("uuid").equals(DnaContent.EMPTY.getUuid().toString())) {
+                if (nbtTagCompound.func_74779_i("uuid").equals(DnaContent.EMPTY.getUuid().toString().toUpperCase())) {
                     tooltip.add(translatedContents);
                 } else {
                     tooltip.add(ChatFormatting.WHITE + I18n.func_74837_a("embryo.contains.name", translatedContents));

@@ -88,6 +88,8 @@ public class Genes {
                                                     .setCompletionPips(12);
     public static Genes Gelatinous          =   new Genes("gene.gelatinous")
                                                     .setCompletionPips(3);
+    public static Genes Fungal              =   new Genes("gene.fungal")
+                                                    .setCompletionPips(3);
     //endregion
     //region Resistance Genes
     public static Genes Cold_Resist         =   new Genes("gene.coldResistance")

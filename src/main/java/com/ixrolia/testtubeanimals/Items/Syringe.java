@@ -1,0 +1,27 @@
+package com.ixrolia.testtubeanimals.Items;
+
+import com.ixrolia.testtubeanimals.api.DnaContent;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+
+public class Syringe extends TTAItem {
+    public Syringe(String name) {
+        super(name);
+        this.func_77625_d(1);
+        this.func_77627_a(true);
+    }
+
+    // An empty syringe draws the DNA of the mob it hits
+    @Override
+    public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) {
+        if (player.func_130014_f_().field_72995_K || stack.func_77960_j() != 0)
+            return false;
+
+        DnaContent content = DnaContent.lookup(entity);
+        if (content != null)
+            player.field_71071_by.func_70299_a(player.field_71071_by.func_184429_b(stack), content.getItemStack(ModItems.SYRINGE));
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixrolia.testtubeanimals.Proxies;
+
+public class ServerProxy extends CommonProxy {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Material.
+package net.minecraft.block.material;
+
+public class Material {
+    public static final Material field_151576_e = new Material(MapColor.field_151670_w);
+
+    private final MapColor color;
+
+    public Material(MapColor color) {
+        this.color = color;
+    }
+}

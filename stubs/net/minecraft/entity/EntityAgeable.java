@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's EntityAgeable: a negative growing age is a baby.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public abstract class EntityAgeable extends EntityLiving {
+    private int growingAge;
+
+    public EntityAgeable(World world) {
+        super(world);
+    }
+
+    public void func_70873_a(int age) {
+        growingAge = age;
+    }
+
+    @Override
+    public boolean func_70631_g_() {
+        return growingAge < 0;
+    }
+}

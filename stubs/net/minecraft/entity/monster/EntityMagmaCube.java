@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EntityMagmaCube.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityMagmaCube extends EntitySlime {
+    public EntityMagmaCube(World world) {
+        super(world);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ITickable: update() once a tick.
+package net.minecraft.util;
+
+public interface ITickable {
+    void func_73660_a();
+}

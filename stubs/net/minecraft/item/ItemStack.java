@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ItemStack: an item, a size, a damage (its metadata) and a tag.
 package net.minecraft.item;
 
-import java.util.Objects;
 import java.util.Random;
 
 import net.minecraft.block.Block;
@@ -35,7 +34,7 @@ public final class ItemStack {
     }
 
     public ItemStack(Item item, int amount, int meta) {
-        this.item = Objects.requireNonNull(item, "item");
+        this.item = item;
         this.field_77994_a = amount;
         this.itemDamage = meta;
     }

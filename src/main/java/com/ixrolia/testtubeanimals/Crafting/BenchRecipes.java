@@ -30,6 +30,8 @@ public class BenchRecipes {
     static ItemStack unpreparedSteelIngot = new ItemStack(ModItems.UNPREPAREDSTEELINGOT);
     static ItemStack steelIngot = new ItemStack(ModItems.STEELINGOT);
     static ItemStack file = new ItemStack(ModItems.FILE);
+    // a worn file still files: any damage
+    static ItemStack fileAnyDamage = new ItemStack(ModItems.FILE,1,OreDictionary.WILDCARD_VALUE);
     static ItemStack ironDustedSlimeBall = new ItemStack(ModItems.IRONDUSTEDSLIMEBALL,1,OreDictionary.WILDCARD_VALUE);
     static ItemStack goldDustedSlimeBall = new ItemStack(ModItems.GOLDDUSTEDSLIMEBALL,1,OreDictionary.WILDCARD_VALUE);
     static ItemStack simpleMotor = new ItemStack(ModItems.SIMPLEMOTOR);
@@ -133,10 +135,10 @@ public class BenchRecipes {
                 mc_Stick, steelIngot);
 
         GameRegistry.addRecipe(new ShapelessOreRecipe( ironDustedSlimeBall,
-                "slimeball", "ingotIron", file));
+                "slimeball", "ingotIron", fileAnyDamage));
 
         GameRegistry.addRecipe(new ShapelessOreRecipe( goldDustedSlimeBall,
-                "slimeball", "ingotGold", file));
+                "slimeball", "ingotGold", fileAnyDamage));
 
         GameRegistry.addRecipe(new ShapelessOreRecipe( ironDustedSlimeBall,
                 "slimeball", "dustIron"));

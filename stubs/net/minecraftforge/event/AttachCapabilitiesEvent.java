@@ -10,15 +10,10 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class AttachCapabilitiesEvent extends Event {
-    private final Object obj;
     private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
 
+    /** @param obj The object being built */
     public AttachCapabilitiesEvent(Object obj) {
-        this.obj = obj;
-    }
-
-    public Object getObject() {
-        return obj;
     }
 
     public void addCapability(ResourceLocation key, ICapabilityProvider cap) {

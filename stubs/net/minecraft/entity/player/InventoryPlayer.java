@@ -10,22 +10,22 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
 
 public class InventoryPlayer implements IInventory {
-    public final ItemStack[] field_70462_a = new ItemStack[36];
-    public int field_70461_c;
-    public final EntityPlayer field_70458_d;
+    private final ItemStack[] mainInventory = new ItemStack[36];
+    private int currentItem;
+    private final EntityPlayer player;
 
     public InventoryPlayer(EntityPlayer player) {
-        this.field_70458_d = player;
+        this.player = player;
     }
 
     public ItemStack func_70448_g() {
-        return field_70462_a[field_70461_c];
+        return mainInventory[currentItem];
     }
 
     /** The slot of a stack equal to the given one (item, metadata and tag), or -1. */
     public int func_184429_b(ItemStack stack) {
-        for (int i = 0; i < field_70462_a.length; i++) {
-            ItemStack held = field_70462_a[i];
+        for (int i = 0; i < mainInventory.length; i++) {
+            ItemStack held = mainInventory[i];
             if (held != null && held.func_77973_b() == stack.func_77973_b() && held.func_77960_j() == stack.func_77960_j()
                     && Objects.equals(held.func_77978_p(), stack.func_77978_p())) {
                 return i;
@@ -36,42 +36,42 @@ public class InventoryPlayer implements IInventory {
 
     /** Each tick: every stack's item is updated in its slot. */
     public void func_70429_k() {
-        for (int i = 0; i < field_70462_a.length; i++) {
-            if (field_70462_a[i] != null) {
-                field_70462_a[i].func_77973_b().func_77663_a(field_70462_a[i], field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
+        for (int i = 0; i < mainInventory.length; i++) {
+            if (mainInventory[i] != null) {
+                mainInventory[i].func_77973_b().func_77663_a(mainInventory[i], player.field_70170_p, player, i, i == currentItem);
             }
         }
     }
 
     @Override
     public int func_70302_i_() {
-        return field_70462_a.length;
+        return mainInventory.length;
     }
 
     @Override
     public ItemStack func_70301_a(int index) {
-        return field_70462_a[index];
+        return mainInventory[index];
     }
 
     @Override
     public ItemStack func_70298_a(int index, int count) {
-        ItemStack stack = field_70462_a[index];
+        ItemStack stack = mainInventory[index];
         if (stack == null) return null;
         ItemStack taken = stack.func_77979_a(Math.min(count, stack.field_77994_a));
-        if (stack.field_77994_a <= 0) field_70462_a[index] = null;
+        if (stack.field_77994_a <= 0) mainInventory[index] = null;
         return taken;
     }
 
     @Override
     public ItemStack func_70304_b(int index) {
-        ItemStack stack = field_70462_a[index];
-        field_70462_a[index] = null;
+        ItemStack stack = mainInventory[index];
+        mainInventory[index] = null;
         return stack;
     }
 
     @Override
     public void func_70299_a(int index, ItemStack stack) {
-        field_70462_a[index] = stack;
+        mainInventory[index] = stack;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class InventoryPlayer implements IInventory {
 
     @Override
     public boolean func_70300_a(EntityPlayer player) {
-        return player == field_70458_d;
+        return player == this.player;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class InventoryPlayer implements IInventory {
 
     @Override
     public void func_174888_l() {
-        Arrays.fill(field_70462_a, null);
+        Arrays.fill(mainInventory, null);
     }
 
     @Override

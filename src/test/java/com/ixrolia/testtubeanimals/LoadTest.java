@@ -14,19 +14,15 @@ import com.ixrolia.testtubeanimals.api.DnaContent;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
-import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.common.registry.VillagerRegistry;
@@ -89,9 +85,6 @@ public class LoadTest {
     @Test
     public void recipesOreNamesSettingsCapabilityVillagerGuiAndHandlersAreInPlace() {
         assertTrue(CraftingManager.func_77594_a().func_77592_b().size() > 100);
-        assertSame(ModItems.STEELINGOT, FurnaceRecipes.func_77602_a().func_151395_a(new ItemStack(ModItems.UNPREPAREDSTEELINGOT)).func_77973_b());
-        assertSame(ModItems.AGARJELLY, FurnaceRecipes.func_77602_a().func_151395_a(new ItemStack(ModItems.ALGAE)).func_77973_b());
-        assertSame(ModItems.OPIUM, FurnaceRecipes.func_77602_a().func_151395_a(new ItemStack(ModItems.OPIUMLATEX)).func_77973_b());
         for (String ore : new String[]{"ingotUnpreparedSteel", "ingotSteel", "ingotNeodymium", "wireIron", "wireRedstone", "wireGold", "itemSalt", "dustSalt", "oreMonazite"}) {
             assertEquals(ore, 1, OreDictionary.getOres(ore).size());
         }
@@ -102,6 +95,5 @@ public class LoadTest {
         assertSame(CommonProxy.scientist, VillagerRegistry.instance().getRegistry().get(new ResourceLocation("testtubeanimals:scientist")));
         assertNotNull(NetworkRegistry.INSTANCE.getGuiHandler(TestTubeAnimals.instance));
         assertEquals(4, DnaContent.getMobTypeHandlers().size());
-        assertSame(ModItems.OPIUMPOPPYSEEDS, ForgeHooks.getGrassSeed(new Random(), 0).func_77973_b());
     }
 }

@@ -4,10 +4,7 @@ package net.minecraftforge.fml.common.gameevent;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class TickEvent extends Event {
-    public final Phase phase;
-
     public TickEvent(Phase phase) {
-        this.phase = phase;
     }
 
     public enum Phase {

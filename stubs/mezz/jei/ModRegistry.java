@@ -15,7 +15,6 @@ import mezz.jei.api.recipe.IRecipeCategory;
 import mezz.jei.api.recipe.IRecipeHandler;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
 
 public class ModRegistry implements IModRegistry {
     public final List<IRecipeCategory> recipeCategories = new ArrayList<>();

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 
 public abstract class Container {
     public List<Slot> field_75151_b = new ArrayList<>();
@@ -15,4 +16,9 @@ public abstract class Container {
     }
 
     public abstract boolean func_75145_c(EntityPlayer player);
+
+    // Shift-click: the game's slotClick calls this again while it gives back the slot's stack
+    public ItemStack func_82846_b(EntityPlayer player, int index) {
+        return field_75151_b.get(index).func_75211_c();
+    }
 }

@@ -50,6 +50,10 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return this;
     }
 
+    public int func_77639_j() {
+        return maxStackSize;
+    }
+
     public Item func_77627_a(boolean subtypes) {
         hasSubtypes = subtypes;
         return this;

@@ -42,7 +42,7 @@ public final class ItemStack {
     public static ItemStack func_77949_a(NBTTagCompound tag) {
         Item item = Item.func_111206_d(tag.func_74779_i("id"));
         if (item == null) return null;
-        ItemStack stack = new ItemStack(item, tag.func_74771_c("Count"), tag.func_74762_e("Damage"));
+        ItemStack stack = new ItemStack(item, tag.func_74771_c("Count"), Math.max(0, tag.func_74765_d("Damage")));
         if (tag.func_150297_b("tag", 10)) stack.stackTagCompound = tag.func_74775_l("tag");
         return stack;
     }
@@ -50,7 +50,7 @@ public final class ItemStack {
     public NBTTagCompound func_77955_b(NBTTagCompound tag) {
         tag.func_74778_a("id", item.getRegistryName().toString());
         tag.func_74774_a("Count", (byte) field_77994_a);
-        tag.func_74768_a("Damage", itemDamage);
+        tag.func_74777_a("Damage", (short) itemDamage);
         if (stackTagCompound != null) tag.func_74782_a("tag", stackTagCompound.func_74737_b());
         return tag;
     }

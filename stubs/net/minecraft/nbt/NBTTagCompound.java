@@ -20,6 +20,10 @@ public class NBTTagCompound extends NBTBase {
         tags.put(key, new NBTTagInt(value));
     }
 
+    public void func_74777_a(String key, short value) {
+        tags.put(key, new Value((byte) 2, value));
+    }
+
     public void func_74783_a(String key, int[] value) {
         tags.put(key, new Value((byte) 11, value));
     }
@@ -38,6 +42,10 @@ public class NBTTagCompound extends NBTBase {
 
     public int func_74762_e(String key) {
         return func_150297_b(key, 3) ? ((NBTTagInt) tags.get(key)).func_150287_d() : 0;
+    }
+
+    public short func_74765_d(String key) {
+        return func_150297_b(key, 2) ? (Short) ((Value) tags.get(key)).value : 0;
     }
 
     public int[] func_74759_k(String key) {
@@ -94,7 +102,7 @@ public class NBTTagCompound extends NBTBase {
         return tags.hashCode();
     }
 
-    /** A byte, string or int array tag. */
+    /** A byte, short, string or int array tag. */
     private static class Value extends NBTBase {
         private final byte id;
         private final Object value;

@@ -62,6 +62,8 @@ public class AnaestheticHandler {
 
     @SubscribeEvent
     public void serverTick(TickEvent.ServerTickEvent event) {
+        if(event.phase != TickEvent.Phase.END)
+            return;
         List<EntityLiving> toRemove = new ArrayList<>();
         anaesthetisedEntities.forEach(entity -> {
             IAnaesthetised anaesthetised = entity.getCapability(TestTubeAnimals.ANAESTHETIC, null);

@@ -146,6 +146,11 @@ public class ClientTest {
         assertEquals(Collections.singletonList(WHITE + "Contains: " + AQUA + "Husk" + RESET),
                 tooltip(DnaContent.HUSK.getItemStack(ModItems.EMBRYO)));
         assertEquals(Collections.singletonList(AQUA + "Empty" + RESET), tooltip(DnaContent.EMPTY.getItemStack(ModItems.EMBRYO)));
+        assertEquals(Collections.singletonList(AQUA + "Empty" + RESET), tooltip(DnaContent.EMPTY.getItemStack(ModItems.SYRINGE)));
+        String husk = WHITE + "Contains: " + AQUA + "Husk" + RESET;
+        assertEquals(Collections.singletonList(husk), tooltip(DnaContent.HUSK.getItemStack(ModItems.TESTTUBE, 1, new int[0])));
+        assertEquals(Arrays.asList(husk, "Sequence:", GOLD + "$" + RESET + DARK_PURPLE + "-" + RESET),
+                tooltip(DnaContent.HUSK.getItemStack(ModItems.TESTTUBE, 1, new int[]{1, 0})));
 
         ItemStack icon = TestTubeAnimals.creativeTab.func_151244_d();
         assertSame(ModItems.TESTTUBE, icon.func_77973_b());

@@ -22,10 +22,12 @@ import net.minecraft.entity.passive.HorseType;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
@@ -156,6 +158,19 @@ public class GrowingTest {
         assertEquals(65, pig.field_70163_u, 0);
         assertSame(ModItems.PETRIDISH, te.func_70301_a(5).func_77973_b());
         for (int i = 1; i <= 4; i++) assertNull(te.func_70301_a(i));
+    }
+
+    @Test
+    public void theIncubatorScreenTakesOnlyAnEmbryo() {
+        World world = LoadedMod.serverWorld();
+        IncubatorTileEntity te = incubator(world, DnaContent.PIG);
+        EntityPlayer player = LoadedMod.player(world);
+        BlockPos pos = te.func_174877_v();
+        ModBlocks.INCUBATOR.func_180639_a(world, pos, world.func_180495_p(pos), player, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0, 0, 0);
+        Slot slot = player.field_71070_bA.field_75151_b.get(5);
+        assertTrue(slot.func_75214_a(DnaContent.COW.getItemStack(ModItems.EMBRYO)));
+        assertFalse(slot.func_75214_a(DnaContent.PIG.getItemStack(ModItems.SYRINGE)));
+        assertFalse(slot.func_75214_a(new ItemStack(Items.field_151055_y)));
     }
 
     @Test

@@ -14,9 +14,11 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.*;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -107,6 +109,24 @@ public class MachinesTest {
         assertEquals(total, tag(te, 5).func_74762_e(ticksLeftToProcessString));
         assertFalse(world.func_180495_p(pos).func_177229_b(Centrifuge.MOTOR));
         assertTrue(world.func_180495_p(pos).func_177229_b(Centrifuge.LID_OPEN));
+    }
+
+    @Test
+    public void aWornMotorKeepsItsWearWhenTheCentrifugeIsSaved() {
+        int durability = 0;
+        for (Item motor : new Item[]{SIMPLEMOTOR, IMPROVEDMOTOR, REFINEDMOTOR, HIGHQUALITYMOTOR}) {
+            assertTrue(motor.func_77612_l() > durability);
+            durability = motor.func_77612_l();
+            CentrifugeTileEntity te = new CentrifugeTileEntity();
+            te.func_70299_a(8, new ItemStack(motor, 1, durability - 8));
+            IInventory saved = (IInventory) TileEntity.func_145827_c(te.func_189515_b(new NBTTagCompound()));
+            assertEquals(durability - 8, saved.func_70301_a(8).func_77952_i());
+        }
+    }
+
+    @Test
+    public void everyMachineRendersItsModel() {
+        for (Block machine : MACHINES) assertEquals(EnumBlockRenderType.MODEL, machine.func_149645_b(machine.func_176223_P()));
     }
 
     @Test

@@ -94,6 +94,7 @@ public class RecipesTest {
 
     @Test
     public void aFileWearsOneDamageACraftAndIsUsedUpAtItsMaxDamage() {
+        assertEquals(1, ModItems.FILE.func_77639_j());
         World world = LoadedMod.serverWorld();
         ItemStack[] grid = {st(Items.field_151123_aH), st(Items.field_151042_j), st(ModItems.FILE)};
         ItemStack[] left = CraftingManager.func_77594_a().func_180303_b(LoadedMod.grid(grid), world);

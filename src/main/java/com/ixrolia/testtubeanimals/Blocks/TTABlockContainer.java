@@ -20,6 +20,7 @@ import net.minecraft.inventory.InventoryHelper;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -54,6 +55,11 @@ public class TTABlockContainer extends BlockContainer {
     @Override
     public TileEntity func_149915_a(World worldIn, int meta) {
         return null;
+    }
+
+    @Override
+    public EnumBlockRenderType func_149645_b(IBlockState state) {
+        return EnumBlockRenderType.MODEL;
     }
 
     @Override

@@ -7,6 +7,7 @@ import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
 
 // A machine's slots, then the player's inventory and hotbar
 public class ModContainer extends Container {
@@ -33,5 +34,11 @@ public class ModContainer extends Container {
     @Override
     public boolean func_75145_c(EntityPlayer player) {
         return machine.func_70300_a(player);
+    }
+
+    // Shift-clicking moves nothing
+    @Override
+    public ItemStack func_82846_b(EntityPlayer player, int index) {
+        return null;
     }
 }

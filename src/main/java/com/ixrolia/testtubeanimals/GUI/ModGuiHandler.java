@@ -9,6 +9,7 @@ import com.ixrolia.testtubeanimals.GUI.Slots.SalineBagSingleItemSlot;
 import com.ixrolia.testtubeanimals.GUI.Slots.TestTubeAndGeneSingleItemSlot;
 import com.ixrolia.testtubeanimals.GUI.Slots.TestTubeFilledSingeItemSlot;
 import com.ixrolia.testtubeanimals.GUI.Slots.TestTubeSingeItemSlot;
+import com.ixrolia.testtubeanimals.Items.Embryo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +17,7 @@ import java.util.List;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.IGuiHandler;
@@ -46,7 +48,12 @@ public class ModGuiHandler implements IGuiHandler {
             case 3: // saline bag, four nutrients, embryo, anaesthetic
                 slots.add(new SalineBagSingleItemSlot(machine, 0, 8, 35));
                 addGrid(slots, NutrientSlot::new, machine, 1, 4, 1, 44, 35);
-                slots.add(new Slot(machine, 5, 134, 35));
+                slots.add(new Slot(machine, 5, 134, 35) {
+                    @Override
+                    public boolean func_75214_a(ItemStack stack) {
+                        return stack.func_77973_b() instanceof Embryo;
+                    }
+                });
                 slots.add(new AnaestheticSingeItemSlot(machine, 6, 152, 35));
                 break;
             case 4: // 4x3 inputs, 4x3 outputs

@@ -59,7 +59,7 @@ public class ModItems {
         ANAESTHETIC = new Anaesthetic("anaesthetic");
         ALGAE = new Algae("algae").setColor(0, MapColor.field_151648_G);
         AGARJELLY = new SimpleColouredItem("agarJelly").setColor(0, MapColor.field_151673_t);
-        FILE = new File("file").func_77656_e(64);
+        FILE = new File("file").func_77656_e(64).func_77625_d(1);
         SALT = new TTAItem("salt");
         NEODYMIUM = new TTAItem("neodymium");
         IRONWIRE = new TTAItem("ironWire");
@@ -69,11 +69,11 @@ public class ModItems {
         STEELINGOT = new TTAItem("steelIngot");
         IRONDUSTEDSLIMEBALL = new TTAItem("ironDustedSlimeBall");
         GOLDDUSTEDSLIMEBALL = new TTAItem("goldDustedSlimeBall");
-        // Better motors last longer; even a simple one outlasts the longest sample
-        SIMPLEMOTOR = new Motor("simpleMotor", 72000);
-        IMPROVEDMOTOR = new Motor("improvedMotor", 144000);
-        REFINEDMOTOR = new Motor("refinedMotor", 288000);
-        HIGHQUALITYMOTOR = new Motor("highQualityMotor", 576000);
+        // Better motors last longer, within the game's 16-bit damage; a long sample may use up more than one
+        SIMPLEMOTOR = new Motor("simpleMotor", 4000);
+        IMPROVEDMOTOR = new Motor("improvedMotor", 8000);
+        REFINEDMOTOR = new Motor("refinedMotor", 16000);
+        HIGHQUALITYMOTOR = new Motor("highQualityMotor", 32000);
         OPIUMLATEX = new TTAItem("opiumLatex");
         OPIUM = new TTAItem("opium");
     }

@@ -2,6 +2,8 @@ package com.ixrolia.testtubeanimals.Items;
 
 import com.ixrolia.testtubeanimals.api.DnaContent;
 
+import java.util.List;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -11,6 +13,12 @@ public class Syringe extends TTAItem {
         super(name);
         this.func_77625_d(1);
         this.func_77627_a(true);
+    }
+
+    // Shows the DNA as an embryo does
+    @Override
+    public void func_77624_a(ItemStack stack, EntityPlayer playerIn, List<String> tooltip, boolean advanced) {
+        ModItems.EMBRYO.func_77624_a(stack, playerIn, tooltip, advanced);
     }
 
     // An empty syringe draws the DNA of the mob it hits

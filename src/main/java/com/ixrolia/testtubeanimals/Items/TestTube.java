@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 public class TestTube extends TTAItem {
@@ -16,6 +17,13 @@ public class TestTube extends TTAItem {
     public TestTube(String name) {
         super(name);
         this.func_77627_a(true);
+    }
+
+    // Shows the DNA as an embryo does, and its sequence as a gene does
+    @Override
+    public void func_77624_a(ItemStack stack, EntityPlayer playerIn, List<String> tooltip, boolean advanced) {
+        ModItems.EMBRYO.func_77624_a(stack, playerIn, tooltip, advanced);
+        ModItems.GENE.func_77624_a(stack, playerIn, tooltip, advanced);
     }
 
     /**

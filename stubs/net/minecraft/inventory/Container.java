@@ -17,8 +17,8 @@ public abstract class Container {
 
     public abstract boolean func_75145_c(EntityPlayer player);
 
-    // Shift-click: the game's slotClick calls this again while it gives back the slot's stack
+    // Shift-click. The game's default gives back the slot's stack and its slotClick, absent here, retries while it does
     public ItemStack func_82846_b(EntityPlayer player, int index) {
-        return field_75151_b.get(index).func_75211_c();
+        return null;
     }
 }

@@ -7,17 +7,11 @@ public class Slot {
     public final IInventory field_75224_c;
     public int field_75223_e;
     public int field_75221_f;
-    private final int slotIndex;
 
     public Slot(IInventory inventory, int index, int xPosition, int yPosition) {
         this.field_75224_c = inventory;
         this.field_75223_e = xPosition;
         this.field_75221_f = yPosition;
-        this.slotIndex = index;
-    }
-
-    public ItemStack func_75211_c() {
-        return field_75224_c.func_70301_a(slotIndex);
     }
 
     public boolean func_75214_a(ItemStack stack) {

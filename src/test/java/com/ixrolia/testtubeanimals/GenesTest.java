@@ -91,11 +91,21 @@ public class GenesTest {
         IInventory table = place(ModBlocks.GENETABLE);
         table.func_174888_l();
         table.func_70299_a(3, DnaContent.COW.getItemStack(ModItems.TESTTUBE, 1, new int[]{1, 0, 1}));
+        ItemStack next = DnaContent.PIG.getItemStack(ModItems.TESTTUBE, 1, new int[]{1, 1});
+        table.func_70299_a(5, next);
         ((ITickable) table).func_73660_a();
         assertGene(table.func_70301_a(12), Genes.Legs_4, 1);
         assertGene(table.func_70301_a(13), Genes.Milk_Producer, 0, 1);
         assertTube(table.func_70301_a(14), DnaContent.EMPTY, 0);
-        for (int i = 0; i < 24; i++) if (i < 12 || i > 14) assertNull(table.func_70301_a(i));
+        // the next tube waits for the outputs to be taken
+        assertSame(next, table.func_70301_a(5));
+        for (int i = 0; i < 24; i++) if (i != 5 && (i < 12 || i > 14)) assertNull(table.func_70301_a(i));
+
+        tick(table, DnaContent.EMPTY.getItemStack(ModItems.TESTTUBE), gene(Genes.Legs_4, 1), gene(Genes.Wool_Producer, 1, 0),
+                DnaContent.EMPTY.getItemStack(ModItems.TESTTUBE));
+        assertTube(table.func_70301_a(12), DnaContent.SHEEP, 1);
+        assertNull(table.func_70301_a(0));
+        assertTube(table.func_70301_a(3), DnaContent.EMPTY, 0);
 
         tick(table, DnaContent.EMPTY.getItemStack(ModItems.TESTTUBE), gene(Genes.Legs_4, 1), gene(Genes.Wool_Producer, 1, 0));
         ItemStack tube = table.func_70301_a(12);

@@ -79,7 +79,8 @@ public class MachinesTest {
         tick(te, 1);
         assertEquals(total - 1, tag(te, 0).func_74762_e(ticksLeftToProcessString));
         assertEquals(CentrifugeTileEntity.getTotalTicksForSyringeContent(MUSHROOMCOW) - 1, tag(te, 3).func_74762_e(ticksLeftToProcessString));
-        assertEquals(8, te.func_70301_a(8).func_77952_i());
+        // one damage a tick for each of the two tubes
+        assertEquals(2, te.func_70301_a(8).func_77952_i());
         assertTrue(world.func_180495_p(pos).func_177229_b(Centrifuge.MOTOR));
         assertFalse(world.func_180495_p(pos).func_177229_b(Centrifuge.LID_OPEN));
 
@@ -89,7 +90,7 @@ public class MachinesTest {
         int[] pips = tag(te, 0).func_74759_k(percentage);
         assertEquals(PIG.getDnaSections(), pips.length);
         assertEquals(pips.length, count(pips, 0) + count(pips, 1));
-        assertEquals(8 * (total + 1), te.func_70301_a(8).func_77952_i());
+        assertEquals(2 * (total + 1), te.func_70301_a(8).func_77952_i());
 
         // a full sample left in: every 20 ticks one pip turns 2
         tag(te, 0).func_74783_a(percentage, generateBitmask(pips.length, true));
@@ -99,7 +100,7 @@ public class MachinesTest {
         assertEquals(1, count(tag(te, 0).func_74759_k(percentage), 2));
 
         // the motor wears out at its max damage, then the lid opens
-        te.func_70301_a(8).func_77964_b(SIMPLEMOTOR.func_77612_l() - 16);
+        te.func_70301_a(8).func_77964_b(SIMPLEMOTOR.func_77612_l() - 4);
         tick(te, 1);
         assertNotNull(te.func_70301_a(8));
         tick(te, 1);

@@ -103,8 +103,13 @@ public class RecipesTest {
         assertEquals(1, left[2].func_77952_i());
 
         grid[2] = left[2];
-        assertSame(ModItems.IRONDUSTEDSLIMEBALL, craft(grid).func_77973_b());
+        ItemStack ball = craft(grid);
+        assertSame(ModItems.IRONDUSTEDSLIMEBALL, ball.func_77973_b());
+        assertEquals(0, ball.func_77960_j());
+        ItemStack goldWire = st(ModItems.GOLDWIRE);
+        assertSame(ModItems.REFINEDMOTOR, craft(null, st(ModItems.IMPROVEDMOTOR), null,
+                goldWire, st(ModItems.NEODYMIUM), goldWire, ball, ball, ball).func_77973_b());
         grid[2].func_77964_b(grid[2].func_77958_k());
-        assertEquals(0, CraftingManager.func_77594_a().func_180303_b(LoadedMod.grid(grid), world)[2].field_77994_a);
+        assertNull(CraftingManager.func_77594_a().func_180303_b(LoadedMod.grid(grid), world)[2]);
     }
 }

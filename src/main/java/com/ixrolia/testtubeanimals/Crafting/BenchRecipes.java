@@ -32,8 +32,8 @@ public class BenchRecipes {
     static ItemStack file = new ItemStack(ModItems.FILE);
     // a worn file still files: any damage
     static ItemStack fileAnyDamage = new ItemStack(ModItems.FILE,1,OreDictionary.WILDCARD_VALUE);
-    static ItemStack ironDustedSlimeBall = new ItemStack(ModItems.IRONDUSTEDSLIMEBALL,1,OreDictionary.WILDCARD_VALUE);
-    static ItemStack goldDustedSlimeBall = new ItemStack(ModItems.GOLDDUSTEDSLIMEBALL,1,OreDictionary.WILDCARD_VALUE);
+    static ItemStack ironDustedSlimeBall = new ItemStack(ModItems.IRONDUSTEDSLIMEBALL);
+    static ItemStack goldDustedSlimeBall = new ItemStack(ModItems.GOLDDUSTEDSLIMEBALL);
     static ItemStack simpleMotor = new ItemStack(ModItems.SIMPLEMOTOR);
     static ItemStack improvedMotor = new ItemStack(ModItems.IMPROVEDMOTOR);
     static ItemStack refinedMotor = new ItemStack(ModItems.REFINEDMOTOR);

@@ -15,7 +15,7 @@ public class File extends TTAItem {
         int dmg = stack.func_77952_i();
 
         if (dmg >= func_77612_l())
-            return new ItemStack(stack.func_77973_b(), 0, func_77612_l());
+            return null;
 
         ItemStack tr = stack.func_77946_l();
 

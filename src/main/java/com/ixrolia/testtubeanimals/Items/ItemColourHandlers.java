@@ -50,7 +50,8 @@ public class ItemColourHandlers {
             } else if(pass==2 && stack.func_77960_j() > 0 && stack.func_77942_o()) {
                 NBTTagCompound nbtTagCompound = stack.func_77978_p();
                 if(nbtTagCompound.func_74764_b("uuid")) {
-                    return DnaContent.uuidLookup(nbtTagCompound.func_74779_i("uuid")).getColour();
+                    DnaContent dnaContent = DnaContent.uuidLookup(nbtTagCompound.func_74779_i("uuid"));
+                    return dnaContent == null ? MapColor.field_151660_b.field_76291_p : dnaContent.getColour();
                 }
             }
             return 0xffffffff;
@@ -64,7 +65,8 @@ public class ItemColourHandlers {
                 NBTTagCompound tagCompound = stack.func_77978_p();
 
                 if (tagCompound.func_74764_b("uuid")) {
-                    return Nutrients.uuidLookup(tagCompound.func_74779_i("uuid")).getColor().field_76291_p;
+                    Nutrients nutrients = Nutrients.uuidLookup(tagCompound.func_74779_i("uuid"));
+                    if (nutrients != null) return nutrients.getColor().field_76291_p;
                 }
             }
 
@@ -82,7 +84,8 @@ public class ItemColourHandlers {
 
                 if (nbtTagCompound.func_74764_b("uuid"))
                 {
-                    return DnaContent.uuidLookup(nbtTagCompound.func_74779_i("uuid")).getColour();
+                    DnaContent dnaContent = DnaContent.uuidLookup(nbtTagCompound.func_74779_i("uuid"));
+                    return dnaContent == null ? MapColor.field_151660_b.field_76291_p : dnaContent.getColour();
                 }
             }
 

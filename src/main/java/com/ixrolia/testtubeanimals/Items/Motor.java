@@ -2,7 +2,7 @@ package com.ixrolia.testtubeanimals.Items;
 
 public class Motor extends TTAItem {
     /**
-     * @param durability The damage the centrifuge may do to the motor, 8 a tick while it spins
+     * @param durability The damage the centrifuge may do to the motor, 1 a tick for each tube it spins
      */
     public Motor(String name, int durability) {
         super(name);

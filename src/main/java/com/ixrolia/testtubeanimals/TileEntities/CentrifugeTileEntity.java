@@ -58,13 +58,13 @@ public class CentrifugeTileEntity extends TileEntity implements IInventory, ITic
         int numOfTestTubes = 0;
         int numNull = 0;
         for (int i = 0; i < this.inventory.length - 1; i++) {
-            ++numOfTestTubes;
             ItemStack itemStack = this.inventory[i];
 
             if (itemStack == null) {
                 ++numNull;
                 continue;
             } else {
+                ++numOfTestTubes;
 
                 DnaContent dnaContent = null;
                 if (!itemStack.func_77942_o()) {
@@ -187,6 +187,7 @@ public class CentrifugeTileEntity extends TileEntity implements IInventory, ITic
     @Override
     public void func_145839_a(NBTTagCompound nbt) {
         super.func_145839_a(nbt);
+        this.inventory = new ItemStack[this.func_70302_i_()];
 
         NBTTagList list = nbt.func_150295_c("Items", 10);
         for (int i = 0; i < list.func_74745_c(); i++) {
@@ -202,6 +203,8 @@ public class CentrifugeTileEntity extends TileEntity implements IInventory, ITic
         // booleans are stored as byte tags (type 1)
         if (nbt.func_150297_b("IsWaitingForLoot", 1)) {
             this.setWaitingForLoot(nbt.func_74767_n("IsWaitingForLoot"));
+        } else {
+            this.setWaitingForLoot(false);
         }
     }
 

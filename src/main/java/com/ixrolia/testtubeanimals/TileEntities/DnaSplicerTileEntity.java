@@ -66,6 +66,7 @@ public class DnaSplicerTileEntity extends TileEntity implements IInventory, ITic
                     this.inventory[1] = null;
 
                     this.inventory[2] = stack;
+                    this.func_70296_d();
                 }
             }
         }
@@ -97,6 +98,7 @@ public class DnaSplicerTileEntity extends TileEntity implements IInventory, ITic
     @Override
     public void func_145839_a(NBTTagCompound nbt) {
         super.func_145839_a(nbt);
+        this.inventory = new ItemStack[this.func_70302_i_()];
 
         NBTTagList list = nbt.func_150295_c("Items", 10);
         for (int i = 0; i < list.func_74745_c(); i++) {

@@ -81,6 +81,7 @@ public class GeneFridgeTileEntity extends TileEntity implements IInventory, ITic
 	@Override
 	public void func_145839_a(NBTTagCompound nbt) {
 		super.func_145839_a(nbt);
+		this.inventory = new ItemStack[this.func_70302_i_()];
 		NBTTagList list = nbt.func_150295_c("Items", 10);
 		for (int i = 0; i < list.func_74745_c(); i++) {
 			NBTTagCompound stackTag = list.func_150305_b(i);
@@ -93,6 +94,8 @@ public class GeneFridgeTileEntity extends TileEntity implements IInventory, ITic
 		// The flag is stored as a boolean (byte tag, id 1)
 		if (nbt.func_150297_b("IsWaitingForLoot", 1)) {
 			this.setWaitingForLoot(nbt.func_74767_n("IsWaitingForLoot"));
+		} else {
+			this.setWaitingForLoot(false);
 		}
 	}
 

@@ -112,8 +112,11 @@ public class GeneTableTileEntity extends TileEntity implements IInventory, ITick
                             nextSlot = 12 + i + 1;
                         }
 
+                        // only the tube split here is used up
                         for (int i = 0; i < 12; i++) {
-                            this.inventory[i] = null;
+                            if (this.inventory[i] == stack && --stack.field_77994_a <= 0) {
+                                this.inventory[i] = null;
+                            }
                         }
 
                         this.inventory[nextSlot] = DnaContent.EMPTY.getItemStack(ModItems.TESTTUBE);
@@ -187,9 +190,15 @@ public class GeneTableTileEntity extends TileEntity implements IInventory, ITick
                 }
                 this.inventory[12] = geneTableRecipe.getDnaContent().getItemStack(ModItems.TESTTUBE, 1, perc);
 
-                // Then clean up the input operations:
+                // Then clean up the input operations: the genes and one empty tube are used up
+                boolean tubeUsed = false;
                 for (int i = 0; i < 12; i++) {
-                    this.inventory[i] = null;
+                    ItemStack itemStack = this.inventory[i];
+                    boolean emptyTube = itemStack != null && itemStack.func_77973_b() instanceof TestTube && itemStack.func_77960_j() == 0;
+                    if (itemStack != null && (itemStack.func_77973_b() instanceof Gene || (emptyTube && !tubeUsed)) && --itemStack.field_77994_a <= 0) {
+                        this.inventory[i] = null;
+                    }
+                    tubeUsed |= emptyTube;
                 }
                 this.func_70296_d();
                 return;
@@ -230,6 +239,7 @@ public class GeneTableTileEntity extends TileEntity implements IInventory, ITick
 	@Override
 	public void func_145839_a(NBTTagCompound nbt) {
 		super.func_145839_a(nbt);
+		this.inventory = new ItemStack[this.func_70302_i_()];
 		NBTTagList list = nbt.func_150295_c("Items", 10);
 		for (int i = 0; i < list.func_74745_c(); i++) {
 			NBTTagCompound stackTag = list.func_150305_b(i);
@@ -242,6 +252,8 @@ public class GeneTableTileEntity extends TileEntity implements IInventory, ITick
 		// The flag is stored as a boolean (byte tag, id 1)
 		if (nbt.func_150297_b("IsWaitingForLoot", 1)) {
 			this.setWaitingForLoot(nbt.func_74767_n("IsWaitingForLoot"));
+		} else {
+			this.setWaitingForLoot(false);
 		}
 	}
 

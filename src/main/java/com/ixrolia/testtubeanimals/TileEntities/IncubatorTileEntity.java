@@ -246,6 +246,7 @@ public class IncubatorTileEntity extends TileEntity implements IInventory, ITick
     @Override
     public void func_145839_a(NBTTagCompound nbt) {
         super.func_145839_a(nbt);
+        this.inventory = new ItemStack[this.func_70302_i_()];
         NBTTagList list = nbt.func_150295_c("Items", 10);
 
         for(int i=0; i < list.func_74745_c(); ++i) {
@@ -278,6 +279,8 @@ public class IncubatorTileEntity extends TileEntity implements IInventory, ITick
         // booleans are stored as byte tags (type 1)
         if(nbt.func_150297_b("IsWaitingForLoot", 1)) {
             setWaitingForLoot(nbt.func_74767_n("IsWaitingForLoot"));
+        } else {
+            setWaitingForLoot(false);
         }
     }
 
@@ -440,7 +443,7 @@ public class IncubatorTileEntity extends TileEntity implements IInventory, ITick
     }
 
     private boolean itemMatches(ItemStack itemStackIn, int index) {
-        if(embryo != null && processingNutrientX <= index && itemStackIn.func_77973_b() instanceof Nutrient) {
+        if(embryo != null && processingNutrientX < index && itemStackIn.func_77973_b() instanceof Nutrient) {
             List<Nutrients> nutrientList = embryo.getNutrientList();
             int listIndex = index -1;
             if (listIndex < nutrientList.size()) {

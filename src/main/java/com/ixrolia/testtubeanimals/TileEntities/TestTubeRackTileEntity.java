@@ -86,6 +86,7 @@ public class TestTubeRackTileEntity extends TileEntity implements IInventory, IT
     @Override
     public void func_145839_a(NBTTagCompound nbt) {
         super.func_145839_a(nbt);
+        this.inventory = new ItemStack[this.func_70302_i_()];
         // read inventory code
         NBTTagList list = nbt.func_150295_c("Items", 10);
         for (int i = 0; i < list.func_74745_c(); ++i) {
@@ -99,6 +100,8 @@ public class TestTubeRackTileEntity extends TileEntity implements IInventory, IT
         // the flag is stored as a byte tag
         if (nbt.func_150297_b("IsWaitingForLoot", 1)) {
             this.setWaitingForLoot(nbt.func_74767_n("IsWaitingForLoot"));
+        } else {
+            this.setWaitingForLoot(false);
         }
     }
 

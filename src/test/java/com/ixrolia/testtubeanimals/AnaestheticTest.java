@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** Job 12: an anaesthetic puts a pig to sleep for AnaestheticTime server ticks. */
+/** An anaesthetic puts a pig to sleep for AnaestheticTime server ticks. */
 public class AnaestheticTest {
     @BeforeClass
     public static void load() {

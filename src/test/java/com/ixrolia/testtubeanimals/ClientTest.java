@@ -31,7 +31,7 @@ import org.junit.Test;
 import static com.mojang.realmsclient.gui.ChatFormatting.*;
 import static org.junit.Assert.*;
 
-/** Jobs 1 (client part), 21 (JEI) and 22: the mod loaded on the client side. */
+/** The mod loaded on the client side, and its JEI plugin. */
 public class ClientTest {
     @BeforeClass
     public static void load() {

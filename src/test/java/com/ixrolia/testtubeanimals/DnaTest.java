@@ -23,7 +23,7 @@ import static com.ixrolia.testtubeanimals.Items.ModItems.*;
 import static com.ixrolia.testtubeanimals.api.DnaContent.*;
 import static org.junit.Assert.*;
 
-/** Jobs 3 and 4: drawing DNA with a syringe, and moving it into a test tube. */
+/** Drawing DNA with a syringe, and moving it into a test tube. */
 public class DnaTest {
     @BeforeClass
     public static void load() {

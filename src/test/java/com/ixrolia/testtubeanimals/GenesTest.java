@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** Jobs 6-8: the gene table, genes denaturing (and the gene fridge), the DNA splicer. */
+/** The gene table, genes denaturing (and the gene fridge), the DNA splicer. */
 public class GenesTest {
     @BeforeClass
     public static void load() {
@@ -87,7 +87,7 @@ public class GenesTest {
     }
 
     @Test
-    public void job6TheGeneTableSplitsATubeIntoGenesAndJoinsGenesIntoATube() {
+    public void theGeneTableSplitsATubeIntoGenesAndJoinsGenesIntoATube() {
         IInventory table = place(ModBlocks.GENETABLE);
         table.func_174888_l();
         table.func_70299_a(3, DnaContent.COW.getItemStack(ModItems.TESTTUBE, 1, new int[]{1, 0, 1}));
@@ -125,7 +125,7 @@ public class GenesTest {
     }
 
     @Test
-    public void job7AGeneDenaturesInAnInventoryAndRecoversInTheFridge() {
+    public void aGeneDenaturesInAnInventoryAndRecoversInTheFridge() {
         World world = LoadedMod.serverWorld();
         ItemStack gene = Genes.Legs_4.getItemStack(1, true);
         EntityPlayer player = LoadedMod.player(world, gene);
@@ -157,7 +157,7 @@ public class GenesTest {
     }
 
     @Test
-    public void job8TheSplicerJoinsTwoPartialSamplesOfOneGene() {
+    public void theSplicerJoinsTwoPartialSamplesOfOneGene() {
         IInventory splicer = tick(place(ModBlocks.DNASPLICER), gene(Genes.Midget, 1, 0, 0, 1), gene(Genes.Midget, 0, 1, 1, 0));
         assertNull(splicer.func_70301_a(0));
         assertNull(splicer.func_70301_a(1));

@@ -37,7 +37,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** Jobs 9, 10, 11: the embryo and nutrient recipes, and the incubator growing a mob. */
+/** The embryo and nutrient recipes, and the incubator growing a mob. */
 public class GrowingTest {
     private static final CraftingManager CM = CraftingManager.func_77594_a();
     private static final World WORLD = new World(false, 0);

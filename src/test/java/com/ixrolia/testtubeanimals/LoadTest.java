@@ -34,7 +34,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** Job 1: the mod loads on the server side as FML loads it. */
+/** The mod loads on the server side as FML loads it. */
 public class LoadTest {
     @BeforeClass
     public static void load() {

@@ -34,7 +34,7 @@ import static com.ixrolia.testtubeanimals.api.DnaContent.*;
 import static net.minecraft.util.EnumFacing.*;
 import static org.junit.Assert.*;
 
-/** Jobs 5, 14, 15, 16: the centrifuge, the test tube rack, the machines' GUIs and inventories. */
+/** The centrifuge, the test tube rack, the machines' GUIs and inventories. */
 public class MachinesTest {
     static Block[] MACHINES;
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** Job 13: the bench and furnace recipes. */
+/** The bench and furnace recipes. */
 public class RecipesTest {
     @BeforeClass
     public static void load() {

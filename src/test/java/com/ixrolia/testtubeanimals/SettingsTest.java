@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** Job 2: the settings file, and a changed value used on the next load. */
+/** The settings file, and a changed value used on the next load. */
 public class SettingsTest {
     @Test
     public void aValueChangedInTheWrittenFileIsUsedOnTheNextLoad() throws Exception {

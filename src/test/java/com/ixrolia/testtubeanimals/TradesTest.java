@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** Job 20: the scientist's trades. */
+/** The scientist's trades. */
 public class TradesTest {
     @BeforeClass
     public static void load() {

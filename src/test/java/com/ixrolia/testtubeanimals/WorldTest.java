@@ -30,7 +30,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** Jobs 17, 18, 19, 23: monazite, opium poppies, laboratories and algae in the world. */
+/** Monazite, opium poppies, laboratories and algae in the world. */
 public class WorldTest {
     private static final BlockPos LAB = new BlockPos(1, 1, 1);
 

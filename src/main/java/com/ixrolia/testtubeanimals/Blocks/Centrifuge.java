@@ -124,8 +124,8 @@ public class Centrifuge extends TTABlockContainer {
     public int func_176201_c(IBlockState state){
         int motor = state.func_177229_b(MOTOR) ? 1 : 0;
         int lid = state.func_177229_b(LID_OPEN) ? 2 : 0;
-        int shiftAmmount = motor + lid;
-        return 4 * shiftAmmount + Arrays.asList(EnumFacing.Plane.HORIZONTAL.func_179516_a()).indexOf(state.func_177229_b(FACING));
+        int shiftAmount = motor + lid;
+        return 4 * shiftAmount + Arrays.asList(EnumFacing.Plane.HORIZONTAL.func_179516_a()).indexOf(state.func_177229_b(FACING));
     }
 
     @Override

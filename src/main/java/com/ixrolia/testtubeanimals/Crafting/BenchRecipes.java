@@ -52,7 +52,7 @@ public class BenchRecipes {
     static ItemStack geneTable = new ItemStack(ModBlocks.GENETABLE);
     static ItemStack geneFridge = new ItemStack(ModBlocks.GENEFRIDGE);
 
-    static ItemStack mc_GlasPane = new ItemStack(Blocks.field_150410_aZ);
+    static ItemStack mc_GlassPane = new ItemStack(Blocks.field_150410_aZ);
     static ItemStack mcGlassBottle = new ItemStack(Items.field_151069_bo);
     static ItemStack mc_Stick = new ItemStack(Items.field_151055_y);
     static ItemStack mc_iron_ingot = new ItemStack(Items.field_151042_j);
@@ -61,7 +61,7 @@ public class BenchRecipes {
     static ItemStack mc_coal = new ItemStack(Items.field_151044_h);
     static ItemStack mc_charcoal = new ItemStack(Items.field_151044_h, 1, 1);
     static ItemStack mc_slimeBall = new ItemStack(Items.field_151123_aH);
-    static ItemStack mc_wood_slabs_WINDCARD = new ItemStack(Item.func_150898_a(Blocks.field_150376_bx), 1, OreDictionary.WILDCARD_VALUE);
+    static ItemStack mc_wood_slabs_WILDCARD = new ItemStack(Item.func_150898_a(Blocks.field_150376_bx), 1, OreDictionary.WILDCARD_VALUE);
     static ItemStack mc_stone_slabs = new ItemStack(Item.func_150898_a(Blocks.field_150333_U));
     static ItemStack mc_water_bucket = new ItemStack(Items.field_151131_as);
     static ItemStack mc_vines = new ItemStack(Item.func_150898_a(Blocks.field_150395_bd));
@@ -171,14 +171,14 @@ public class BenchRecipes {
                 "P",
                 "P",
                 "P",
-                'P', mc_GlasPane);
+                'P', mc_GlassPane);
 
         CraftingManager.func_77594_a().func_92103_a(
                 testTubex10,
                 "P P",
                 "P P",
                 " P ",
-                'P', mc_GlasPane);
+                'P', mc_GlassPane);
 
         GameRegistry.addRecipe(new ShapedOreRecipe(
                 simpleMotor,
@@ -230,7 +230,7 @@ public class BenchRecipes {
                 "S S",
                 "PPP",
                 'S', mc_Stick,
-                'P', mc_wood_slabs_WINDCARD);
+                'P', mc_wood_slabs_WILDCARD);
 
         CraftingManager.func_77594_a().func_92103_a(
                 dnaSplicer,
@@ -239,7 +239,7 @@ public class BenchRecipes {
                 "SSS",
                 'S', mc_stone_slabs,
                 'R', testTubeRack,
-                'P', mc_GlasPane,
+                'P', mc_GlassPane,
                 'K', mc_Stick);
 
         GameRegistry.addRecipe(new ShapedOreRecipe(
@@ -253,7 +253,7 @@ public class BenchRecipes {
                 petriDishx3,
                 "GAG",
                 " G ",
-                'G', mc_GlasPane,
+                'G', mc_GlassPane,
                 'A', agarJelly);
 
         GameRegistry.addRecipe(new ShapedOreRecipe(
@@ -269,7 +269,7 @@ public class BenchRecipes {
                 "SSS",
                 "TKT",
                 " S ",
-                'S', mc_wood_slabs_WINDCARD,
+                'S', mc_wood_slabs_WILDCARD,
                 'T', testTubex1,
                 'K', mc_Stick);
 

@@ -22,24 +22,24 @@ public class EmbryoRecipe extends ShapelessRecipes {
 
     public ItemStack[] func_179532_b(InventoryCrafting inv)
     {
-        ItemStack[] aitemstack = new ItemStack[inv.func_70302_i_()];
+        ItemStack[] remainingItems = new ItemStack[inv.func_70302_i_()];
 
-        for (int i = 0; i < aitemstack.length; ++i)
+        for (int i = 0; i < remainingItems.length; ++i)
         {
             ItemStack itemstack = inv.func_70301_a(i);
 
             if (itemstack != null)
             {
                 if(itemstack.func_77973_b() instanceof Syringe){
-                    aitemstack[i] = DnaContent.EMPTY.getItemStack(ModItems.SYRINGE);
+                    remainingItems[i] = DnaContent.EMPTY.getItemStack(ModItems.SYRINGE);
                 }
                 if(itemstack.func_77973_b() instanceof TestTube){
-                    aitemstack[i] = DnaContent.EMPTY.getItemStack(ModItems.TESTTUBE);
+                    remainingItems[i] = DnaContent.EMPTY.getItemStack(ModItems.TESTTUBE);
                 }
             }
         }
 
-        return aitemstack;
+        return remainingItems;
     }
 
     public boolean func_77569_a(InventoryCrafting inv, World worldIn) {
@@ -53,21 +53,21 @@ public class EmbryoRecipe extends ShapelessRecipes {
 
                 if (itemstack != null)
                 {
-                    boolean flag = false;
+                    boolean matched = false;
 
-                    for (ItemStack itemstack1 : list)
+                    for (ItemStack ingredient : list)
                     {
-                        if (itemstack.func_77973_b() == itemstack1.func_77973_b() && (itemstack1.func_77960_j() == OreDictionary.WILDCARD_VALUE || itemstack.func_77960_j() == itemstack1.func_77960_j()))
+                        if (itemstack.func_77973_b() == ingredient.func_77973_b() && (ingredient.func_77960_j() == OreDictionary.WILDCARD_VALUE || itemstack.func_77960_j() == ingredient.func_77960_j()))
                         {
-                            if(!itemstack.func_77942_o() || !itemstack1.func_77942_o()) {
-                                flag = true;
-                                list.remove(itemstack1);
+                            if(!itemstack.func_77942_o() || !ingredient.func_77942_o()) {
+                                matched = true;
+                                list.remove(ingredient);
                                 break;
                             }
-                            NBTTagCompound c1 = itemstack.func_77978_p();
-                            NBTTagCompound c2 = itemstack1.func_77978_p();
+                            NBTTagCompound stackTag = itemstack.func_77978_p();
+                            NBTTagCompound ingredientTag = ingredient.func_77978_p();
                             // Same DNA with a percentage array: every genome must be complete
-                            if(c1.func_74764_b("uuid") && c2.func_74764_b("uuid") && c1.func_74779_i("uuid").equals(c2.func_74779_i("uuid"))
+                            if(stackTag.func_74764_b("uuid") && ingredientTag.func_74764_b("uuid") && stackTag.func_74779_i("uuid").equals(ingredientTag.func_74779_i("uuid"))
                                     && itemstack.func_77978_p().func_74764_b(TestTube.percentage)){
                                 int[] percArray = itemstack.func_77978_p().func_74759_k(TestTube.percentage);
                                 for (int genome : percArray) {
@@ -76,21 +76,21 @@ public class EmbryoRecipe extends ShapelessRecipes {
                                     }
                                 }
 
-                                flag = true;
-                                list.remove(itemstack1);
+                                matched = true;
+                                list.remove(ingredient);
                                 break;
                             }else if(itemstack.func_77978_p().func_74764_b("uuid")) {
                                 String uuid = itemstack.func_77978_p().func_74779_i("uuid");
                                 if(uuid.equals(DnaContent.EMPTY.getUuid().toString().toUpperCase())) {
-                                    flag = true;
-                                    list.remove(itemstack1);
+                                    matched = true;
+                                    list.remove(ingredient);
                                     break;
                                 }
                             }
                         }
                     }
 
-                    if (!flag)
+                    if (!matched)
                     {
                         return false;
                     }

@@ -38,16 +38,16 @@ public class TestTubeTransferRecipe extends ShapelessRecipes {
 
     // The syringes used in a craft come back empty
     static ItemStack[] returnEmptySyringes(InventoryCrafting inv) {
-        ItemStack[] aitemstack = new ItemStack[inv.func_70302_i_()];
+        ItemStack[] remainingItems = new ItemStack[inv.func_70302_i_()];
 
-        for (int i = 0; i < aitemstack.length; ++i)
+        for (int i = 0; i < remainingItems.length; ++i)
         {
             ItemStack itemstack = inv.func_70301_a(i);
 
             if (itemstack != null && itemstack.func_77973_b() instanceof Syringe)
-                aitemstack[i] = DnaContent.EMPTY.getItemStack(ModItems.SYRINGE);
+                remainingItems[i] = DnaContent.EMPTY.getItemStack(ModItems.SYRINGE);
         }
 
-        return aitemstack;
+        return remainingItems;
     }
 }

@@ -21,16 +21,16 @@ public class Anaesthetic extends TTAItem {
         if (stack.func_77960_j() != 0)
             return false;
 
-        int needleStack = -1;
+        int needleSlot = -1;
         for(int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
             ItemStack itemstack = player.field_71071_by.func_70301_a(i);
             if(itemstack != null && itemstack.func_77973_b() instanceof TTAItem && itemstack.func_77973_b().equals(ModItems.NEEDLE)) {
-                needleStack = i;
+                needleSlot = i;
                 break;
             }
         }
 
-        if(needleStack >= 0 || (player.func_184812_l_() && (entity instanceof EntityLiving))) {
+        if(needleSlot >= 0 || (player.func_184812_l_() && (entity instanceof EntityLiving))) {
             DnaContent content = null;
             if(entity != null)
                 content = DnaContent.lookup(entity);
@@ -39,7 +39,7 @@ public class Anaesthetic extends TTAItem {
                 return false;
 
             if(!player.func_184812_l_())
-                player.field_71071_by.func_70298_a(needleStack, 1);
+                player.field_71071_by.func_70298_a(needleSlot, 1);
 
             if(!player.func_130014_f_().field_72995_K)
                 player.field_71071_by.func_70299_a(player.field_71071_by.func_184429_b(stack), new ItemStack(ModItems.SYRINGE));

@@ -17,10 +17,10 @@ public class File extends TTAItem {
         if (dmg >= func_77612_l())
             return null;
 
-        ItemStack tr = stack.func_77946_l();
+        ItemStack wornFile = stack.func_77946_l();
 
-        tr.func_77964_b(dmg+1);
+        wornFile.func_77964_b(dmg+1);
 
-        return tr;
+        return wornFile;
     }
 }

@@ -164,14 +164,14 @@ public class GeneTableTileEntity extends TileEntity implements IInventory, ITick
                 }
             }
             workingSetToRemove.forEach(workingSet::remove);
-            boolean flag = false;
+            boolean hasEmptyTube = false;
             for (int i = 0; i < 12; i++) {
-                flag = this.inventory[i] != null && this.inventory[i].func_77973_b() instanceof TestTube && this.inventory[i].func_77960_j() == 0;
-                if (flag) {
+                hasEmptyTube = this.inventory[i] != null && this.inventory[i].func_77973_b() instanceof TestTube && this.inventory[i].func_77960_j() == 0;
+                if (hasEmptyTube) {
                     break;
                 }
             }
-            if (flag && workingSet.size() == 0 && !inputIsEmpty()) {
+            if (hasEmptyTube && workingSet.size() == 0 && !inputIsEmpty()) {
                 List<Integer> percentage = new ArrayList<>();
                 for (int i = 0; i < 12; i++) {
                     ItemStack itemStack = this.inventory[i];
@@ -249,7 +249,7 @@ public class GeneTableTileEntity extends TileEntity implements IInventory, ITick
 		if (nbt.func_150297_b("CustomName", 8)) {
 			this.setCustomName(nbt.func_74779_i("CustomName"));
 		}
-		// The flag is stored as a boolean (byte tag, id 1)
+		// The hasEmptyTube is stored as a boolean (byte tag, id 1)
 		if (nbt.func_150297_b("IsWaitingForLoot", 1)) {
 			this.setWaitingForLoot(nbt.func_74767_n("IsWaitingForLoot"));
 		} else {

@@ -448,9 +448,9 @@ public class IncubatorTileEntity extends TileEntity implements IInventory, ITick
             int listIndex = index -1;
             if (listIndex < nutrientList.size()) {
                 // compare with the nutrient the embryo needs for this slot
-                ItemStack i = nutrientList.get(listIndex).getItemStack();
-                if(i.func_77942_o() && itemStackIn.func_77942_o()) {
-                    NBTTagCompound nutrientTagCompound = i.func_77978_p();
+                ItemStack nutrientStack = nutrientList.get(listIndex).getItemStack();
+                if(nutrientStack.func_77942_o() && itemStackIn.func_77942_o()) {
+                    NBTTagCompound nutrientTagCompound = nutrientStack.func_77978_p();
                     NBTTagCompound stackTagCompound = itemStackIn.func_77978_p();
                     if (nutrientTagCompound.func_74764_b("uuid") && stackTagCompound.func_74764_b("uuid")) {
                         return UUID.fromString(nutrientTagCompound.func_74779_i("uuid")).equals(UUID.fromString(stackTagCompound.func_74779_i("uuid")));

@@ -60,7 +60,7 @@ public class DnaContent {
 	public static DnaContent COW		= new DnaContent("2964452B-918A-4E8F-B22C-67F43CA7A163").setUnlocalisedName("entity.Cow.name")			.setEntityClass(EntityCow.class)		.setNutrientList(Nutrients.skeletalLiving).setGenes(Genes.Legs_4, Genes.Milk_Producer);
 	public static DnaContent MUSHROOMCOW= new DnaContent("98C66739-87DD-468D-A4E4-A4FB0B45A3F8").setUnlocalisedName("entity.MushroomCow.name")	.setEntityClass(EntityMooshroom.class)	.setNutrientList(Nutrients.skeletalLiving).setGenes(Genes.Legs_4, Genes.Milk_Producer, Genes.Fungal);
 	public static DnaContent CHICKEN	= new DnaContent("B989FDB8-32E1-412F-BF12-6196B01646BF").setUnlocalisedName("entity.Chicken.name")		.setEntityClass(EntityChicken.class)	.setNutrientList(Nutrients.skeletalLiving).setGenes(Genes.Legs_2, Genes.Egg_Producer);
-	public static DnaContent SQUID		= new DnaContent("6F0D5441-A980-4AE9-B927-B54CD456B911").setUnlocalisedName("entity.Squid.name")		.setEntityClass(EntitySquid.class)		.setColour(EnumDyeColor.BLACK).setNutrientList(Nutrients.skeletalLivingAqua).setGenes(Genes.Legs_8, Genes.Ink_Procucer);
+	public static DnaContent SQUID		= new DnaContent("6F0D5441-A980-4AE9-B927-B54CD456B911").setUnlocalisedName("entity.Squid.name")		.setEntityClass(EntitySquid.class)		.setColour(EnumDyeColor.BLACK).setNutrientList(Nutrients.skeletalLivingAqua).setGenes(Genes.Legs_8, Genes.Ink_Producer);
 	public static DnaContent WOLF		= new DnaContent("7A11A689-4E77-48EB-A0DB-DA0D1B6B3A90").setUnlocalisedName("entity.Wolf.name")			.setEntityClass(EntityWolf.class)		.setNutrientList(Nutrients.skeletalLiving).setGenes(Genes.Legs_4, Genes.Pack_Hunter);
 	public static DnaContent OCELOT		= new DnaContent("7FEB65DD-5E42-4CA5-AFF8-599A6EEBEEA9").setUnlocalisedName("entity.Ozelot.name")		.setEntityClass(EntityOcelot.class)		.setNutrientList(Nutrients.skeletalLiving).setGenes(Genes.Legs_4, Genes.Improved_Aperture);
 	public static DnaContent BAT		= new DnaContent("45C45210-8E0C-4F3D-907D-02DC50833BA4").setUnlocalisedName("entity.Bat.name")			.setEntityClass(EntityBat.class)		.setNutrientList(Nutrients.skeletalLiving).setGenes(Genes.Legs_2, Genes.Wings);
@@ -193,12 +193,12 @@ public class DnaContent {
     }
 
     public int getDnaSections(){
-        int x = 0;
+        int sections = 0;
 		for(Genes gene : genes){
-			x+= gene.getCompletionPips();
+			sections+= gene.getCompletionPips();
 		}
 
-        return x;
+        return sections;
     }
 
     public ItemStack getItemStack(Item item){

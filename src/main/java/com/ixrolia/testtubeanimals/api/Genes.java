@@ -40,7 +40,7 @@ public class Genes {
                                                     .setCompletionPips(2);
     public static Genes Milk_Producer       =   new Genes("gene.milk")
                                                     .setCompletionPips(2);
-    public static Genes Ink_Procucer        =   new Genes("gene.ink")
+    public static Genes Ink_Producer        =   new Genes("gene.ink")
                                                     .setCompletionPips(2);
     public static Genes Web_Spinner         =   new Genes("gene.web")
                                                     .setCompletionPips(2);

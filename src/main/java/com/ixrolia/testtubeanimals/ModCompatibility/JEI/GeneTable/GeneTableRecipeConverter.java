@@ -15,13 +15,13 @@ import net.minecraft.item.ItemStack;
  */
 public class GeneTableRecipeConverter {
     private static List<ItemStack> geneListToItemStackList(List<Genes> genes) {
-        final List<ItemStack> stack = new ArrayList<>();
+        final List<ItemStack> stacks = new ArrayList<>();
         genes.forEach(gene ->
-            stack.add(gene.getItemStack(1, true))
+            stacks.add(gene.getItemStack(1, true))
         );
         // Add an empty test tube to end of list.
-        stack.add(DnaContent.EMPTY.getItemStack(ModItems.TESTTUBE));
-        return stack;
+        stacks.add(DnaContent.EMPTY.getItemStack(ModItems.TESTTUBE));
+        return stacks;
     }
 
     public static List<GeneTableRecipeJEI> getRecipes () {

@@ -53,7 +53,7 @@ public class TestTubeRack extends TTABlockContainer {
             ILootable te = (ILootable) world.func_175625_s(pos);
 
             if (te != null) {
-                ((ILootable) te).generateLoot(new Random());
+                te.generateLoot(new Random());
                 player.openGui(TestTubeAnimals.instance, 2, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
             }
         }
@@ -131,9 +131,9 @@ public class TestTubeRack extends TTABlockContainer {
 
     public int func_176201_c(IBlockState state) {
         int type = ((FacingSimple)state.func_177229_b(FACING)).getID();
-        int tt0 = (boolean) state.func_177229_b(TT0) ? 1 : 0;
-        int tt1 = (boolean) state.func_177229_b(TT1) ? 1 : 0;
-        int tt2 = (boolean) state.func_177229_b(TT2) ? 1 : 0;
+        int tt0 = state.func_177229_b(TT0) ? 1 : 0;
+        int tt1 = state.func_177229_b(TT1) ? 1 : 0;
+        int tt2 = state.func_177229_b(TT2) ? 1 : 0;
 
         return type + (tt0 << 1) + (tt1 << 2) + (tt2 << 3);
     }

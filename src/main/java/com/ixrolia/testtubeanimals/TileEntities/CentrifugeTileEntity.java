@@ -211,10 +211,7 @@ public class CentrifugeTileEntity extends TileEntity implements IInventory, ITic
     @Nullable
     @Override
     public SPacketUpdateTileEntity func_189518_D_() {
-        NBTTagCompound syncData = new NBTTagCompound();
-
-        syncData = this.func_189515_b(syncData);
-        return new SPacketUpdateTileEntity(this.func_174877_v(), 1, syncData);
+        return new SPacketUpdateTileEntity(this.func_174877_v(), 1, this.func_189515_b(new NBTTagCompound()));
     }
 
     @Override

@@ -290,9 +290,7 @@ public class IncubatorTileEntity extends TileEntity implements IInventory, ITick
     @Override
     public SPacketUpdateTileEntity func_189518_D_() {
         //Send all the NBT data, think of it as same effect as first time connect.
-        NBTTagCompound syncData = new NBTTagCompound();
-        syncData = this.func_189515_b(syncData);
-        return new SPacketUpdateTileEntity(this.func_174877_v(), 1, syncData);
+        return new SPacketUpdateTileEntity(this.func_174877_v(), 1, this.func_189515_b(new NBTTagCompound()));
     }
 
     public void onDataPacket(NetworkManager netManager, SPacketUpdateTileEntity packet) {
@@ -318,7 +316,7 @@ public class IncubatorTileEntity extends TileEntity implements IInventory, ITick
 
     @Override
     public ITextComponent func_145748_c_() {
-        return (ITextComponent)(this.func_145818_k_() ? new TextComponentString(this.func_70005_c_()) : new TextComponentTranslation(this.func_70005_c_(), new Object[0]));
+        return this.func_145818_k_() ? new TextComponentString(this.func_70005_c_()) : new TextComponentTranslation(this.func_70005_c_(), new Object[0]);
     }
 
     public int func_70302_i_() {
@@ -334,13 +332,13 @@ public class IncubatorTileEntity extends TileEntity implements IInventory, ITick
             ItemStack itemstack;
             if(this.func_70301_a(index).field_77994_a <= count) {
                 itemstack = this.func_70301_a(index);
-                this.func_70299_a(index, (ItemStack)null);
+                this.func_70299_a(index, null);
                 this.func_70296_d();
                 return itemstack;
             } else {
                 itemstack = this.func_70301_a(index).func_77979_a(count);
                 if(this.func_70301_a(index).field_77994_a <= 0) {
-                    this.func_70299_a(index, (ItemStack)null);
+                    this.func_70299_a(index, null);
                 } else {
                     this.func_70299_a(index, this.func_70301_a(index));
                 }
@@ -400,7 +398,7 @@ public class IncubatorTileEntity extends TileEntity implements IInventory, ITick
 
     public void func_174888_l() {
         for(int i = 0; i < this.func_70302_i_(); ++i) {
-            this.func_70299_a(i, (ItemStack)null);
+            this.func_70299_a(i, null);
         }
 
     }

@@ -51,11 +51,11 @@ public class DnaSplicerTileEntity extends TileEntity implements IInventory, ITic
                 if (firstTag.func_74764_b("percentage") && secondTag.func_74764_b("percentage")) {
                     ItemStack stack = inventory[0].func_77946_l();
 
-                    int[] firstPercentage = secondTag.func_74759_k("percentage");
+                    int[] secondPercentage = secondTag.func_74759_k("percentage");
                     int[] resultPercentage = stack.func_77978_p().func_74759_k("percentage");
 
-                    for (int i = 0; i < firstPercentage.length; i++) {
-                        int value = firstPercentage[i];
+                    for (int i = 0; i < secondPercentage.length; i++) {
+                        int value = secondPercentage[i];
 
                         if (value != 0 && (resultPercentage[i] == 0 || new Random().nextBoolean())) {
                             resultPercentage[i] = value;
@@ -115,10 +115,7 @@ public class DnaSplicerTileEntity extends TileEntity implements IInventory, ITic
     @Nullable
     @Override
     public SPacketUpdateTileEntity func_189518_D_() {
-        NBTTagCompound syncData = new NBTTagCompound();
-
-        syncData = this.func_189515_b(syncData);
-        return new SPacketUpdateTileEntity(this.func_174877_v(), 1, syncData);
+        return new SPacketUpdateTileEntity(this.func_174877_v(), 1, this.func_189515_b(new NBTTagCompound()));
     }
 
     @Override

@@ -249,7 +249,7 @@ public class GeneTableTileEntity extends TileEntity implements IInventory, ITick
 		if (nbt.func_150297_b("CustomName", 8)) {
 			this.setCustomName(nbt.func_74779_i("CustomName"));
 		}
-		// The hasEmptyTube is stored as a boolean (byte tag, id 1)
+		// The flag is stored as a boolean (byte tag, id 1)
 		if (nbt.func_150297_b("IsWaitingForLoot", 1)) {
 			this.setWaitingForLoot(nbt.func_74767_n("IsWaitingForLoot"));
 		} else {
